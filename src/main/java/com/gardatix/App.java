@@ -8,6 +8,8 @@ import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.gardatix.model.MusicItem;
 import com.gardatix.model.OtherItem;
 import com.gardatix.model.WebItem;
+import com.orhanobut.logger.LogLevel;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
 
@@ -32,7 +34,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.b.a.f.a("Meow").a(com.b.a.e.NONE);
+        Logger.init("Meow").logLevel(LogLevel.NONE);
 
         // Must be assigned before anything calls setBoyMode, which writes through prefs.
         prefs = PreferenceManager.getDefaultSharedPreferences(this);

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Guide shown as a pager: three full images, then a last page with an open button.
  */
-public class GuidActivity extends Activity   implements Handler.Callback ,ViewPager.f{
+public class GuidActivity extends Activity   implements Handler.Callback ,ViewPager.OnPageChangeListener{
 
 	// 3个导航图片
 	private static final int[] guideImages = new int[] { 
@@ -108,15 +108,15 @@ public class GuidActivity extends Activity   implements Handler.Callback ,ViewPa
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageSelected(int arg0) {
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	

@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
 
     private void initViewPager() {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
-        viewPager.setAdapter(new TabPagerAdapter(j(), titles));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), titles));
     }
 
     @Override
@@ -89,22 +89,22 @@ public class MainActivity extends BaseActivity {
     private void initTabs() {
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
-        tabLayout.a(tabLayout.b().a(titles[0]));
-        tabLayout.a(tabLayout.b().a(titles[1]));
-        tabLayout.a(tabLayout.b().a(titles[2]));
+        tabLayout.addTab(tabLayout.newTab().setText(titles[0]));
+        tabLayout.addTab(tabLayout.newTab().setText(titles[1]));
+        tabLayout.addTab(tabLayout.newTab().setText(titles[2]));
 
         tabLayout.setupWithViewPager(viewPager);
     }
 
     private void initToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        android.support.v7.app.a_2 ab = l();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         // No action bar may be attached, so its setup is skipped in that case.
         if (ab != null) {
-            ab.a("");
-            ab.b(R.mipmap.logo);
-            ab.b(true);
+            ab.setTitle("");
+            ab.setLogo(R.mipmap.logo);
+            ab.setDisplayUseLogoEnabled(true);
         }
     }
 

@@ -30,7 +30,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
     /**
      * 发送播放请求
      */
-    public static void sendPlayRequest(Context ctx, String mp3) {
+    public static void play(Context ctx, String mp3) {
         Intent intent = new Intent(ACTION_PLAY);
         intent.putExtra("mp3", mp3);
         ctx.sendBroadcast(intent);
@@ -38,7 +38,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
     @Override
     public void onCompletion(MediaPlayer player) {
-        com.b.a.f.a((Object) "播放完毕");
+        com.orhanobut.logger.Logger.d((Object) "播放完毕");
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SetRingtoneActivity extends AppCompatActivity implements Handler.Ca
     /**
      * The extra key "mp3" must match the one read in onCreate.
      */
-    public static void start2(Context context, String path) {
+    public static void start(Context context, String path) {
         Intent starter = new Intent(context, SetRingtoneActivity.class);
         starter.putExtra("mp3", path);
         context.startActivity(starter);

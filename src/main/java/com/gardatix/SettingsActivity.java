@@ -51,7 +51,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         int streamMaxVolume =  audioManager.getStreamMaxVolume( AudioManager.STREAM_MUSIC);
         updateVolumePercent(streamVolume, streamMaxVolume);
         volumeSeekBar =(AppCompatSeekBar) (findViewById(R.id.seekBar));
-        volumeSeekBar.setPadding(0,0,DensityUtil.dpToPx(self,10.0F),0);
+        volumeSeekBar.setPadding(0,0,DensityUtil.dp2px(self,10.0F),0);
         // The seek bar max equals the stream's max index, so progress maps one to one onto the
         // music stream volume.
         volumeSeekBar.setMax(streamMaxVolume);
@@ -116,8 +116,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         this.setSupportActionBar(toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.c(true);
-            supportActionBar.a("设置");
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle("设置");
         }
     }
 

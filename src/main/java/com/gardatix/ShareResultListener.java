@@ -2,7 +2,7 @@ package com.gardatix;
 
 import android.widget.Toast;
 
-import com.b.a.f;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.c.c;
 
@@ -18,7 +18,7 @@ class ShareResultListener implements UMShareListener {
     }
     @Override
     public void onResult(c platform) {
-        f.a("plat", "platform"+platform);
+        Logger.d("plat", "platform"+platform);
         Toast.makeText(activity, platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
     }
 
@@ -29,7 +29,7 @@ class ShareResultListener implements UMShareListener {
         Toast.makeText(activity, platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
         // t may be null, so its message is logged only when present.
         if(t!=null){
-            f.a("throw","throw:"+t.getMessage());
+            Logger.d("throw","throw:"+t.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package com.gardatix;
 import android.view.View;
 import android.widget.Button;
 
-import com.b.a.f;
+import com.orhanobut.logger.Logger;
 import com.baidu.mobads.SplashAdListener;
 
 /**
@@ -21,13 +21,13 @@ class SplashAdCallback implements SplashAdListener{
 
     @Override
     public void onAdDismissed() {
-        f.a("RSplashActivity", "onAdDismissed");
+        Logger.d("RSplashActivity", "onAdDismissed");
         activity.jumpToMain();
     }
 
     @Override
     public void onAdFailed(String s) {
-        f.c("RSplashActivity", "onAdFailed");
+        Logger.i("RSplashActivity", "onAdFailed");
         // Posted on the activity's handler so onDestroy can cancel it. After one second the splash
         // ends even without an ad.
         activity.handler.postDelayed(new SplashRetryRunnable(this),1000);
@@ -35,12 +35,12 @@ class SplashAdCallback implements SplashAdListener{
 
     @Override
     public void onAdPresent() {
-        f.c("RSplashActivity", "onAdPresent");
+        Logger.i("RSplashActivity", "onAdPresent");
         button.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAdClick() {
-        f.c("RSplashActivity", "onAdClick");
+        Logger.i("RSplashActivity", "onAdClick");
     }
 }

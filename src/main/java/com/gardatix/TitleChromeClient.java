@@ -32,7 +32,7 @@ class TitleChromeClient extends WebChromeClient {
             if (titleText.length() < title.length()) {
                 titleText += "...";
             }
-            activity.titleBar.a(titleText);
+            activity.titleBar.setTitle(titleText);
         }
     }
 }

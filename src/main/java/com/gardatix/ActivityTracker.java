@@ -1,0 +1,23 @@
+package com.gardatix;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the live activities: BaseActivity registers each in onCreate and unregisters it in
+ * onDestroy.
+ */
+public class ActivityTracker {
+
+    private static final List<Activity> activities = new ArrayList<>();
+
+    public static void register(Activity activity) {
+        activities.add(activity);
+    }
+
+    public static void unregister(Activity activity) {
+        activities.remove(activity);
+    }
+}
