@@ -58,7 +58,7 @@ public class GuidActivity extends Activity   implements Handler.Callback ,ViewPa
 		// 初始化导航页面
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		// The adapter is given the list itself, and the last page is appended to that same list
-		// below, after setAdapter.
+		// below, after setAdapter, with notifyDataSetChanged so that the pager takes the new count.
 		adapter = new ViewListAdapter(pageViews);
 		viewPager.setAdapter(adapter);
 		viewPager.setOnPageChangeListener(this);
@@ -88,6 +88,7 @@ public class GuidActivity extends Activity   implements Handler.Callback ,ViewPa
 		lastLayout.addView(ib,btnLp);
 		// Added last, so the open-button page is always the final page of the pager.
 		pageViews.add(lastLayout);
+		adapter.notifyDataSetChanged();
 		
 		ib.setOnClickListener(new OpenButtonListener(this));
 	}

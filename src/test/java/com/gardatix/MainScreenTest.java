@@ -8,15 +8,31 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    /**
+     * Glide outlives a test in the host, with loads whose answers to the main looper were dropped
+     * when that test ended: a fresh Glide lets this test's loads finish.
+     */
+    @Before
+    public void freshGlide() throws Exception {
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+    }
 
     @Test
     public void showsThreeTabsOfTiles() throws InterruptedException {
