@@ -50,7 +50,7 @@ public class UpdateChecker {
                     new InputStreamReader(connection.getInputStream(), "UTF-8"))) {
                 String versionCode = reader.readLine();
                 String url = reader.readLine();
-                Integer.parseInt(versionCode.trim());
+                Integer.parseInt(versionCode.trim()); // an answer that is no number counts as none
                 return url == null ? null : new String[]{versionCode.trim(), url.trim()};
             } finally {
                 connection.disconnect();

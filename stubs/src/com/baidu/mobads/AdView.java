@@ -3,6 +3,7 @@ package com.baidu.mobads;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class AdView extends TextView {
@@ -18,5 +19,7 @@ public class AdView extends TextView {
         setTextColor(0xFF424242);
         setBackgroundColor(0xFFE0E0E0);
         setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }
