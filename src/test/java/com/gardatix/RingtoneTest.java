@@ -67,4 +67,9 @@ public class RingtoneTest {
         assertFalse(screen.isFinishing());
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE));
     }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void aScreenWithoutAFileFailsAtOnce() {
+        Robolectric.buildActivity(SetRingtoneActivity.class).create();
+    }
 }

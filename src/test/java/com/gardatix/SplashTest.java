@@ -44,4 +44,11 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
         Launch.follow(MainActivity.class);
     }
+
+    @Test
+    public void leavingTheSplashEarlyCancelsItsStart() {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        Launch.idle(3000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
 }
