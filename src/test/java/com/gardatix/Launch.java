@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,14 +27,14 @@ final class Launch {
 
     /** The launcher's start, followed through the splash to the main screen. */
     static MainActivity main() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         idle(1600);
         return follow(MainActivity.class);
     }
 
     /** Builds the activity that was started last, after checking its class. */
     static <T extends Activity> T follow(Class<T> type) {
-        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
         shadowOf(getMainLooper()).idle();
