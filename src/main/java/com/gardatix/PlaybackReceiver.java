@@ -23,9 +23,9 @@ class PlaybackReceiver extends BroadcastReceiver {
         // Broadcasts without the extra are ignored.
         String origin = intent.getStringExtra("mp3");
         if(origin != null) {
-            try {
-                // openFd fails with an IOException for compressed assets, which is caught below.
-                AssetFileDescriptor assetFileDescriptor = service.assets.openFd(origin);
+            // openFd fails with an IOException for compressed assets, which is caught below. The
+            // player keeps its own copy of the descriptor, so this one is closed after playing.
+            try (AssetFileDescriptor assetFileDescriptor = service.assets.openFd(origin)) {
                 playDescriptor(assetFileDescriptor);
             } catch (IOException e) {
                 e.printStackTrace();
