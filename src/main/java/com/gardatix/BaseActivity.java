@@ -3,6 +3,8 @@ package com.gardatix;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Applies the saved theme and registers each activity with ActivityTracker.
  */
@@ -39,12 +41,12 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.b(self);
+        MobclickAgent.onResume(self);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.a(self);
+        MobclickAgent.onPause(self);
     }
 }
