@@ -57,7 +57,7 @@ public class App extends Application {
         PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET");
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
 
-        UMShareAPI.get(App.this);
+        UMShareAPI.get(this);
     }
 
     private void initFeedback() {

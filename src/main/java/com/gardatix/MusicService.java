@@ -9,6 +9,8 @@ import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 
+import com.orhanobut.logger.Logger;
+
 /**
  * Started-only service; onBind returns null, so it cannot be bound.
  */
@@ -38,7 +40,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
     @Override
     public void onCompletion(MediaPlayer player) {
-        com.orhanobut.logger.Logger.d((Object) "播放完毕");
+        Logger.d("播放完毕");
     }
 
     @Override
@@ -48,7 +50,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
         registerReceiver(receiver, new IntentFilter(ACTION_PLAY));
 
-        player.setOnCompletionListener(MusicService.this);
+        player.setOnCompletionListener(this);
 
         assets = getAssets();
     }

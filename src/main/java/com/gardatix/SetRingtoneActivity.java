@@ -59,17 +59,14 @@ public class SetRingtoneActivity extends AppCompatActivity implements Handler.Ca
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // 1, 2 and 4 are the values of RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
-            // TYPE_ALARM. handleMessage switches on those constants, so these numbers must stay in
-            // step with them.
             case R.id.ring_phone:
-                startProcessing(mp3Path, 1);
+                startProcessing(mp3Path, RingtoneManager.TYPE_RINGTONE);
                 break;
             case R.id.ring_notification:
-                startProcessing(mp3Path, 2);
+                startProcessing(mp3Path, RingtoneManager.TYPE_NOTIFICATION);
                 break;
             case R.id.ring_alarm:
-                startProcessing(mp3Path, 4);
+                startProcessing(mp3Path, RingtoneManager.TYPE_ALARM);
                 break;
             default:
                 break;

@@ -77,8 +77,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      * Truncates toward zero, e.g. 7 of 15 gives 46.67, shown as "46%". The float division means
      * maxVol 0 does not throw.
      */
-    void updateVolumePercent(int i, int maxVol) {
-        volumePercent = (int) (((float)i / ((float)maxVol * 1f)) * 100f);
+    void updateVolumePercent(int volume, int maxVol) {
+        volumePercent = (int) ((float) volume / maxVol * 100f);
         volumeText.setText(volumePercent+"%");
     }
 

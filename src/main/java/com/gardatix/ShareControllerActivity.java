@@ -12,6 +12,7 @@ import com.gardatix.util.ShareUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.c.c;
+import com.umeng.socialize.media.h;
 
 /**
  * Shares one fixed title, text, link and image to a chosen platform, or copies the link.
@@ -23,8 +24,7 @@ public class ShareControllerActivity extends AppCompatActivity implements View.O
     public static String shareTitle = "猫猫叫，有趣的猫叫声模拟器";
     public static String shareText = "猫猫叫能模仿猫咪在30多种状态下的叫声，看看你家喵星人听到后会有什么反应。";
     public static String shareUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.gardatix" ;
-    com.umeng.socialize.media.h shareImage =
-            new com.umeng.socialize.media.h(this, R.drawable.share_img);
+    h shareImage = new h(this, R.drawable.share_img);
     private  UMShareListener shareListener = new ShareResultListener(this);
     public static void start(Context context) {
         Intent starter = new Intent(context, ShareControllerActivity.class);
