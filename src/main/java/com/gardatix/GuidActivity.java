@@ -72,25 +72,24 @@ public class GuidActivity extends Activity   implements Handler.Callback ,ViewPa
 		lastLayout.addView(lastView);
 		
 		
-		ImageButton ib=new ImageButton(this);
+		ImageButton openButton=new ImageButton(this);
 		
-		ib.setImageResource(R.drawable.guid_button_open_selector);
+		openButton.setImageResource(R.drawable.guid_button_open_selector);
 		// 透明背景
-		ib.setBackgroundColor(0x00FFFFFF);
+		openButton.setBackgroundColor(0x00FFFFFF);
 		RelativeLayout.LayoutParams btnLp=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		btnLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		btnLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		DisplayMetrics dm=new DisplayMetrics();
-		dm=getResources().getDisplayMetrics();
+		DisplayMetrics dm=getResources().getDisplayMetrics();
 		// Lifts the button 85 dp above the bottom edge, scaled by screen density so the gap looks
 		// the same on every screen.
 		btnLp.bottomMargin=DimenUtils.dpToPx(85.0F, dm.density);
-		lastLayout.addView(ib,btnLp);
+		lastLayout.addView(openButton,btnLp);
 		// Added last, so the open-button page is always the final page of the pager.
 		pageViews.add(lastLayout);
 		adapter.notifyDataSetChanged();
 		
-		ib.setOnClickListener(new OpenButtonListener(this));
+		openButton.setOnClickListener(new OpenButtonListener(this));
 	}
 
 	@Override
@@ -109,15 +108,15 @@ public class GuidActivity extends Activity   implements Handler.Callback ,ViewPa
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	

@@ -21,11 +21,11 @@ class PlaybackReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Broadcasts without the extra are ignored.
-        String origin = intent.getStringExtra("mp3");
-        if(origin != null) {
+        String assetName = intent.getStringExtra("mp3");
+        if(assetName != null) {
             // openFd fails with an IOException for compressed assets, which is caught below. The
             // player keeps its own copy of the descriptor, so this one is closed after playing.
-            try (AssetFileDescriptor assetFileDescriptor = service.assets.openFd(origin)) {
+            try (AssetFileDescriptor assetFileDescriptor = service.assets.openFd(assetName)) {
                 playDescriptor(assetFileDescriptor);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -31,7 +31,7 @@ class RingtoneProcessThread extends Thread {
         AssetCopier assetCopier = AssetCopier.getInstance(activity);
         if(assetCopier.copyAsset(ringtonePath)) {
             // This is read after copyAsset, which sets it.
-            final  String noticePath= assetCopier.getFilePath();
+            final  String filePath= assetCopier.getFilePath();
             Message message = Message.obtain();
             try {
                 // Keeps the progress dialog visible for at least two seconds before the result is
@@ -41,7 +41,7 @@ class RingtoneProcessThread extends Thread {
                 e.printStackTrace();
             }
             message.what = messageWhat;
-            message.obj = noticePath;
+            message.obj = filePath;
             activity.handler.sendMessage(message);
             progressDialog.dismiss();
         }

@@ -15,7 +15,7 @@ import com.gardatix.model.MusicItem;
 import java.util.ArrayList;
 
 /**
- * Grid of music tiles. A tap plays the tile's url and a long press passes it to
+ * Grid of music tiles. A tap plays the tile's file and a long press passes it to
  * SetRingtoneActivity.
  */
 public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicHolder> {

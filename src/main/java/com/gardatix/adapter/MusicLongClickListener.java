@@ -17,7 +17,7 @@ class MusicLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        SetRingtoneActivity.start(holder.getAdapter().context, item.getUrl());
+        SetRingtoneActivity.start(holder.getAdapter().context, item.getFileName());
         // Returning true consumes the long press, so the click listener on the same view does not
         // also fire.
         return true;

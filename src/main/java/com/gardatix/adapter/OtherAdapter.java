@@ -15,7 +15,7 @@ import com.gardatix.model.OtherItem;
 import java.util.ArrayList;
 
 /**
- * Grid for the third tab. A tap plays the tile's url and a long press passes it to
+ * Grid for the third tab. A tap plays the tile's file and a long press passes it to
  * SetRingtoneActivity.
  */
 public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.OtherHolder> {

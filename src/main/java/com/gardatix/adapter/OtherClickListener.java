@@ -19,6 +19,6 @@ class OtherClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The context is looked up through the holder at click time; the item is the one captured
         // at bind.
-        MusicService.play(holder.getAdapter().context, item.getUrl());
+        MusicService.play(holder.getAdapter().context, item.getFileName());
     }
 }

@@ -6,15 +6,15 @@ public class MusicItem {
      * titleRes goes to TextView.setText(int), so it must be a string resource id.
      */
     private int titleRes;
-    private String url;
+    private String fileName;
 
     /**
-     * Argument order is image, title, url. OtherItem takes the url before the title.
+     * Argument order is image, title, file name. OtherItem takes the file name before the title.
      */
-    public MusicItem(int imageRes, int title, String url) {
+    public MusicItem(int imageRes, int title, String fileName) {
         this.imageRes = imageRes;
         this.titleRes = title;
-        this.url = url;
+        this.fileName = fileName;
     }
 
     public int getImageRes() {
@@ -33,11 +33,11 @@ public class MusicItem {
         this.titleRes = titleRes;
     }
 
-    public String getUrl() {
-        return url;
+    public String getFileName() {
+        return fileName;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 }

@@ -6,14 +6,15 @@ public class OtherItem {
      * titleRes goes to TextView.setText(int), so it must be a string resource id.
      */
     private int titleRes;
-    private String url;
+    private String fileName;
 
     /**
-     * Argument order is image, url, title. MusicItem and WebItem take the title before the url.
+     * Argument order is image, file name, title. MusicItem and WebItem take the title before the
+     * file name or url.
      */
-    public OtherItem(int imageRes, String url, int title) {
+    public OtherItem(int imageRes, String fileName, int title) {
         this.imageRes = imageRes;
-        this.url = url;
+        this.fileName = fileName;
         this.titleRes = title;
     }
 
@@ -33,11 +34,11 @@ public class OtherItem {
         this.titleRes = titleRes;
     }
 
-    public String getUrl() {
-        return url;
+    public String getFileName() {
+        return fileName;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 }

@@ -9,7 +9,7 @@ public class WebItem {
     private String url;
 
     /**
-     * Argument order is image, title, url. OtherItem takes the url before the title.
+     * Argument order is image, title, url. OtherItem takes its file name before the title.
      */
     public WebItem(int imageRes, int title, String url) {
         this.imageRes = imageRes;
