@@ -31,7 +31,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
     private AppCompatSeekBar volumeSeekBar;
     private TextView volumeText;
-    private int volumePercent;    AudioManager audioManager;
+    private int volumePercent;
+    AudioManager audioManager;
     private RadioGroup radioGroup;
     private RadioButton girlRadio;
     RadioButton boyRadio;
